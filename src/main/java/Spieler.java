@@ -1,0 +1,5 @@
+// Abstrakte oberklasse fuer menschliche und Computerspieler
+public abstract class Spieler {
+    // Methode zum Ausfuehren eines Spielzugs
+    public abstract int spielzugMachen(Position position); 
+}
