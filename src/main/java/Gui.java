@@ -1,7 +1,5 @@
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -32,9 +30,6 @@ public class Gui extends JFrame {
 	int frameWidth = 302;
 	int frameHeight = 252;
 	setSize(frameWidth, frameHeight);
-	Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-	int x = (d.width - getSize().width) / 2;
-	int y = (d.height - getSize().height) / 2;
 	setLocation(100, 100);
 	Container cp = getContentPane();
 	// With a null layout every component needs the explicit bounds set below.
